@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: the particles the plugin shows.
+package org.bukkit;
+
+public enum Particle {
+    SMOKE_LARGE, VILLAGER_HAPPY
+}
