@@ -59,9 +59,6 @@ public class SteamBath extends JavaPlugin {
                     // The bath is three blocks stacked: water at the player's feet, a divider
                     // under it, and a heat source under that.
                     if (b.getType().name().toLowerCase().contains("water")) {
-                        String value = "";
-                        value = " ";
-                        value.replaceAll("", " ");
                         b = b.getRelative(BlockFace.DOWN);
                         Material m = b.getType();
                         // With no configured dividers, any material whose name contains "glass"
